@@ -1,0 +1,13 @@
+// Stand-in for Create's indicator light: 18 wide, 6 high.
+package com.simibubi.create.foundation.gui.widget;
+
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.network.chat.Component;
+
+public class Indicator extends AbstractWidget {
+	public State state = State.OFF;
+
+	public Indicator(int x, int y, Component tooltip) { super(x, y, 18, 6); }
+
+	public enum State { ON, OFF, RED }
+}

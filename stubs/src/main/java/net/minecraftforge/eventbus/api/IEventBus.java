@@ -1,0 +1,22 @@
+// Stand-in for Forge's event bus, with the registry event.
+package net.minecraftforge.eventbus.api;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class IEventBus {
+	private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+	public void post(Object event) { listeners.forEach(listener -> listener.accept(event)); }
+
+	public <T> void addListener(Class<T> type, Consumer<T> listener) {
+		listeners.add(event -> {
+			if (type.isInstance(event))
+				listener.accept(type.cast(event));
+		});
+	}
+
+	public static class RegisterEvent {
+	}
+}

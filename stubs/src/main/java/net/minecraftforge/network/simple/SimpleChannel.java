@@ -1,0 +1,42 @@
+// Stand-in for Forge's simple channel: encodes a message to bytes and delivers it decoded to the server.
+package net.minecraftforge.network.simple;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.network.NetworkEvent;
+
+public record SimpleChannel(String version, Predicate<String> clientAccepted, Predicate<String> serverAccepted,
+		Map<Class<?>, BiConsumer<Object, FriendlyByteBuf>> encoders, Map<Integer, Consumer<FriendlyByteBuf>> receivers) {
+	public static Player serverPlayer;
+
+	public SimpleChannel(String version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
+		this(version, clientAccepted, serverAccepted, new HashMap<>(), new HashMap<>());
+	}
+
+	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+		encoders.put(type, (message, buffer) -> {
+			buffer.writeInt(index);
+			encoder.accept(type.cast(message), buffer);
+		});
+		receivers.put(index, buffer -> {
+			NetworkEvent.Context context = new NetworkEvent.Context(serverPlayer);
+			handler.accept(decoder.apply(buffer), () -> context);
+		});
+	}
+
+	public void sendToServer(Object message) {
+		FriendlyByteBuf buffer = new FriendlyByteBuf();
+		encoders.get(message.getClass()).accept(message, buffer);
+		buffer.flip();
+		receivers.get(buffer.readInt()).accept(buffer);
+	}
+}
