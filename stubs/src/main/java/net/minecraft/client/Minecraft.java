@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the open screen and the window size.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;

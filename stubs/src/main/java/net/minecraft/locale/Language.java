@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's language table, read from each loaded mod's en_us.json.
+// Stand-in for Minecraft's language table.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;

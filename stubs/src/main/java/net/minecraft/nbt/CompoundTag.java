@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's compound tag: named values.
+// Stand-in for Minecraft's compound tag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -13,9 +13,9 @@ public class CompoundTag {
 	public float getFloat(String key) { return values.get(key) instanceof Float value ? value : 0; }
 	public void m_128379_(String key, boolean value) { values.put(key, value); }
 	public boolean m_128471_(String key) { return values.get(key) instanceof Boolean value && value; }
-	public void m_128365_(String key, Tag tag) { values.put(key, tag); }
+	public void m_128365_(String key, ListTag tag) { values.put(key, tag); }
 
 	public ListTag m_128437_(String key, int type) {
-		return values.get(key) instanceof ListTag list && list.stream().allMatch(tag -> tag.getId() == type) ? list : new ListTag();
+		return values.get(key) instanceof ListTag list && type == 8 ? list : new ListTag();
 	}
 }

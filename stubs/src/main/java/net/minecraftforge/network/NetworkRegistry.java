@@ -1,4 +1,4 @@
-// Stand-in for Forge's network registry: builds named channels.
+// Stand-in for Forge's network registry.
 package net.minecraftforge.network;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's screen: a window placed by its offset from the centre.
+// Stand-in for Catnip's screen.
 package net.createmod.catnip.gui;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's platform services: which side the game runs on.
+// Stand-in for Catnip's platform services.
 package net.createmod.catnip.platform;
 
 public class CatnipServices {

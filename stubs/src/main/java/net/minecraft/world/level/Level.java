@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: block states, block entities and players, ticked by the host.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's simple channel: encodes a message to bytes and delivers it decoded to the server.
+// Stand-in for Forge's simple channel.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -11,7 +11,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.network.NetworkEvent;
 
 public record SimpleChannel(String version, Predicate<String> clientAccepted, Predicate<String> serverAccepted,
 		Map<Class<?>, BiConsumer<Object, FriendlyByteBuf>> encoders, Map<Integer, Consumer<FriendlyByteBuf>> receivers) {
@@ -22,13 +21,13 @@ public record SimpleChannel(String version, Predicate<String> clientAccepted, Pr
 	}
 
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+			BiConsumer<M, Supplier<Context>> handler) {
 		encoders.put(type, (message, buffer) -> {
 			buffer.writeInt(index);
 			encoder.accept(type.cast(message), buffer);
 		});
 		receivers.put(index, buffer -> {
-			NetworkEvent.Context context = new NetworkEvent.Context(serverPlayer);
+			Context context = new Context(serverPlayer);
 			handler.accept(decoder.apply(buffer), () -> context);
 		});
 	}
@@ -38,5 +37,14 @@ public record SimpleChannel(String version, Predicate<String> clientAccepted, Pr
 		encoders.get(message.getClass()).accept(message, buffer);
 		buffer.flip();
 		receivers.get(buffer.readInt()).accept(buffer);
+	}
+
+	public static class Context {
+		private final Player sender;
+		public boolean packetHandled;
+
+		public Context(Player sender) { this.sender = sender; }
+		public Player getSender() { return sender; }
+		public void setPacketHandled(boolean handled) { packetHandled = handled; }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's stress values: the stress impact registered for each block.
+// Stand-in for Create's stress values.
 package com.simibubi.create.api.stress;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Create's IBE: a block that makes a block entity of its type.
+// Stand-in for Create's IBE.
 package com.simibubi.create.foundation.block;
 
 import net.minecraft.core.BlockPos;

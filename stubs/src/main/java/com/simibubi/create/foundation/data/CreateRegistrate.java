@@ -1,4 +1,4 @@
-// Stand-in for Create's Registrate: collects a tab, blocks and block entity types, and registers them on the registry event.
+// Stand-in for Create's Registrate.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.util.entry.BlockEntityEntry;
@@ -19,7 +19,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public class CreateRegistrate {
 	private final String modid;
@@ -29,7 +29,7 @@ public class CreateRegistrate {
 
 	private CreateRegistrate(String modid) { this.modid = modid; }
 	public static CreateRegistrate create(String modid) { return new CreateRegistrate(modid); }
-	public void registerEventListeners(IEventBus bus) { bus.addListener(IEventBus.RegisterEvent.class, event -> registrations.forEach(Runnable::run)); }
+	public void registerEventListeners(FMLJavaModLoadingContext.EventBus bus) { bus.onRegistryEvent(() -> registrations.forEach(Runnable::run)); }
 	public <T extends Block> BlockBuilder<T> block(String name, Function<Block.Properties, T> factory) { return new BlockBuilder<>(name, factory); }
 	public <T extends BlockEntity> BlockEntityBuilder<T> blockEntity(String name, BlockEntityType.Factory<T> factory) { return new BlockEntityBuilder<>(name, factory); }
 
@@ -58,19 +58,17 @@ public class CreateRegistrate {
 		E register();
 	}
 
-	public class BlockBuilder<T extends Block> implements Builder<BlockEntry<T>> {
+	public class BlockBuilder<T extends Block> {
 		private final String name;
 		private final Function<Block.Properties, T> factory;
 		private final RegistryEntry<CreativeModeTab> tab = defaultTab;
 		private final List<Consumer<? super T>> callbacks = new ArrayList<>();
-		private final List<String> tags = new ArrayList<>();
 		private Supplier<Block> initialProperties;
 		private boolean simpleItem;
 
 		BlockBuilder(String name, Function<Block.Properties, T> factory) { this.name = name; this.factory = factory; }
 		public BlockBuilder<T> initialProperties(Supplier<Block> block) { initialProperties = block; return this; }
 		public BlockBuilder<T> transform(UnaryOperator<BlockBuilder<T>> transformer) { return transformer.apply(this); }
-		public BlockBuilder<T> tag(String... added) { tags.addAll(List.of(added)); return this; }
 		public BlockBuilder<T> onRegister(Consumer<? super T> callback) { callbacks.add(callback); return this; }
 		public BlockBuilder<T> simpleItem() { simpleItem = true; return this; }
 
@@ -78,7 +76,6 @@ public class CreateRegistrate {
 			BlockEntry<T> entry = new BlockEntry<>(id(name));
 			return add(entry, () -> {
 				T block = factory.apply(Block.Properties.copy(initialProperties.get()));
-				block.tags.addAll(tags);
 				callbacks.forEach(callback -> callback.accept(block));
 				if (simpleItem)
 					tab.get().items().add(entry.item = new Item(entry.id));
@@ -87,7 +84,7 @@ public class CreateRegistrate {
 		}
 	}
 
-	public class BlockEntityBuilder<T extends BlockEntity> implements Builder<BlockEntityEntry<T>> {
+	public class BlockEntityBuilder<T extends BlockEntity> {
 		private final String name;
 		private final BlockEntityType.Factory<T> factory;
 		private Supplier<BlockEntityType.VisualFactory<T>> visual = () -> null;

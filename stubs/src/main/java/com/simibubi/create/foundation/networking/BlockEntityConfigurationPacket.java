@@ -4,7 +4,7 @@ package com.simibubi.create.foundation.networking;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 public abstract class BlockEntityConfigurationPacket<BE extends BlockEntity> {
 	protected BlockPos pos;
@@ -25,7 +25,7 @@ public abstract class BlockEntityConfigurationPacket<BE extends BlockEntity> {
 	}
 
 	@SuppressWarnings("unchecked")
-	public boolean handle(NetworkEvent.Context context) {
+	public boolean handle(SimpleChannel.Context context) {
 		BlockEntity blockEntity = context.getSender().level().m_7702_(pos);
 		if (blockEntity != null)
 			applySettings((BE) blockEntity);

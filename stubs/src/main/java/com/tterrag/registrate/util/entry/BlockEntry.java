@@ -1,4 +1,4 @@
-// Stand-in for Registrate's block entry, with the block's item.
+// Stand-in for Registrate's block entry.
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's registry entry: its value exists once the registry event has fired.
+// Stand-in for Registrate's registry entry.
 package com.tterrag.registrate.util.entry;
 
 import java.util.function.Supplier;

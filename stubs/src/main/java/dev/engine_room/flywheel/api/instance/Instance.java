@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's instance: one drawn copy of a model, made by its type.
+// Stand-in for Flywheel's instance.
 package dev.engine_room.flywheel.api.instance;
 
 import dev.engine_room.flywheel.lib.model.Models;

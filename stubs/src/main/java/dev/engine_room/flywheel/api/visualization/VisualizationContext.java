@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's visualization context: hands out instancers.
+// Stand-in for Flywheel's visualization context.
 package dev.engine_room.flywheel.api.visualization;
 
 import dev.engine_room.flywheel.api.instance.Instance;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's widget: a box on the screen that a click inside acts on.
+// Stand-in for Minecraft's widget.
 package net.minecraft.client.gui.components;
 
 public abstract class AbstractWidget {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen: its size, widgets, keys and closing.
+// Stand-in for Minecraft's screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block: its states, shape, redstone and use.
+// Stand-in for Minecraft's block.
 package net.minecraft.world.level.block;
 
 import java.util.HashSet;

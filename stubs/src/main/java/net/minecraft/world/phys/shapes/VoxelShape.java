@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's voxel shape: a union of boxes.
+// Stand-in for Minecraft's voxel shape.
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;

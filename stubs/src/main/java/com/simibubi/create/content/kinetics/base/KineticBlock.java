@@ -1,4 +1,4 @@
-// Stand-in for Create's kinetic block: a block that a shaft turns.
+// Stand-in for Create's kinetic block.
 package com.simibubi.create.content.kinetics.base;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Create's kinetic block entity: the network's speed, overstress, stress and saving.
+// Stand-in for Create's kinetic block entity.
 package com.simibubi.create.content.kinetics.base;
 
 import com.simibubi.create.api.stress.BlockStressValues;

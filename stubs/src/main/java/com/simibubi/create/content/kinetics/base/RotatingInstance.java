@@ -1,4 +1,4 @@
-// Stand-in for Create's rotating instance: keeps the model, facing, speed, axis and position it is given.
+// Stand-in for Create's rotating instance.
 package com.simibubi.create.content.kinetics.base;
 
 import dev.engine_room.flywheel.api.instance.Instance;

@@ -1,4 +1,4 @@
-// Stand-in for Create's icon button: 18 by 18, a click runs its callback.
+// Stand-in for Create's icon button.
 package com.simibubi.create.foundation.gui.widget;
 
 import com.simibubi.create.foundation.gui.AllIcons;

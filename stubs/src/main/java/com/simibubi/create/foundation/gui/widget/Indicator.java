@@ -1,4 +1,4 @@
-// Stand-in for Create's indicator light: 18 wide, 6 high.
+// Stand-in for Create's indicator light.
 package com.simibubi.create.foundation.gui.widget;
 
 import net.minecraft.client.gui.components.AbstractWidget;

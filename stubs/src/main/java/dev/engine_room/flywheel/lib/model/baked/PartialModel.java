@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's partial model: a model location, recorded for loading.
+// Stand-in for Flywheel's partial model.
 package dev.engine_room.flywheel.lib.model.baked;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity type: makes its block entity for a valid block, and keeps its visual.
+// Stand-in for Minecraft's block entity type.
 package net.minecraft.world.level.block.entity;
 
 import dev.engine_room.flywheel.api.visualization.VisualizationContext;

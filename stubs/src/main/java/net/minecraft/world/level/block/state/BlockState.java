@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state: a block with a value for each of its properties.
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;

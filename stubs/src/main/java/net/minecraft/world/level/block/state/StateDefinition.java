@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's state definition: the properties that a block's states carry.
+// Stand-in for Minecraft's state definition.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft's NBT tag.
-package net.minecraft.nbt;
-
-public interface Tag {
-	byte getId();
-}
