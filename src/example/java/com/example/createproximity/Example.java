@@ -16,12 +16,12 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.simple.SimpleChannel;
 
@@ -33,7 +33,7 @@ public class Example {
 
 	public static void main(String[] args) throws Exception {
 		FMLJavaModLoadingContext.load(CreateProximity.class);
-		CreativeModeTab tab = CreateProximity.REGISTRATE.get("base", CreativeModeTab.class);
+		var tab = CreateProximity.REGISTRATE.get("base", CreativeModeTab.class);
 		System.out.println("Tab: " + tab.title().getString() + ", icon " + tab.icon().get().item().getDescription().getString()
 				+ ", items " + tab.items().stream().map(item -> item.getDescription().getString()).toList());
 
@@ -49,11 +49,11 @@ public class Example {
 		new Player(server, "Alex").moveTo(100, 64, 100);
 		tick(server, "after 20 ticks");
 
-		BlockState brassState = client.m_8055_(BRASS);
+		var brassState = client.m_8055_(BRASS);
 		brassState.m_60734_().m_6227_(brassState, client, BRASS, new Player(client, "Steve"), InteractionHand.MAIN_HAND, null);
 		System.out.println("Right-clicked the brass detector: screen " + Minecraft.screen.title.getString() + " opens");
 		"Steve".chars().forEach(c -> Minecraft.screen.m_5534_((char) c, 0));
-		IconButton add = (IconButton) Minecraft.screen.widgets.stream().filter(w -> w instanceof IconButton b && b.icon == AllIcons.I_ADD).findFirst().orElseThrow();
+		var add = Minecraft.screen.widgets.stream().filter(w -> w instanceof IconButton b && b.icon == AllIcons.I_ADD).findFirst().orElseThrow();
 		Minecraft.screen.click(add.x + 9, add.y + 9);
 		System.out.println("Typed Steve and clicked add; screen still open: " + (Minecraft.screen != null));
 		tick(server, "after adding Steve");
@@ -65,13 +65,12 @@ public class Example {
 			tooltip.forEach(line -> System.out.println(line.getString()));
 		}
 
-		BrassPlayerDetectorEntity loaded = MyBlockEntityTypes.BRASS_PLAYER_DETECTOR.get().create(BRASS, brassState);
+		var loaded = MyBlockEntityTypes.BRASS_PLAYER_DETECTOR.get().create(BRASS, brassState);
 		loaded.load(((BrassPlayerDetectorEntity) server.m_7702_(BRASS)).save());
-		List<Component> names = new ArrayList<>();
-		loaded.addToGoggleTooltip(names, false);
-		System.out.println("Saved and loaded brass detector lists: " + names.get(names.size() - 1).getString().strip());
+		System.out.println("Saved and loaded brass detector: whitelist " + loaded.isWhiteListMode() + ", names "
+				+ loaded.save().m_128437_("nameList", 8).stream().map(StringTag::value).toList());
 
-		PlayerDetectorVisual visual = (PlayerDetectorVisual) MyBlockEntityTypes.BRASS_PLAYER_DETECTOR.get().visual()
+		var visual = (PlayerDetectorVisual) MyBlockEntityTypes.BRASS_PLAYER_DETECTOR.get().visual()
 				.create(new VisualizationContext(), (BrassPlayerDetectorEntity) client.m_7702_(BRASS), 0);
 		visual.collectCrumblingInstances(part -> System.out.println("Brass visual part: speed "
 				+ ((RotatingInstance) part).speed + ", facing " + ((RotatingInstance) part).facing));
@@ -85,7 +84,7 @@ public class Example {
 		for (int i = 0; i < 20; i++)
 			server.tick();
 		for (BlockPos pos : List.of(ANDESITE, BRASS)) {
-			BlockState state = server.m_8055_(pos);
+			var state = server.m_8055_(pos);
 			System.out.println(name(pos) + " " + when + ": POWER " + state.m_61143_(PlayerDetector.POWER) + ", signal east "
 					+ state.m_60734_().m_6378_(state, server, pos, Direction.EAST) + ", up " + state.m_60734_().m_6378_(state, server, pos, Direction.UP));
 		}
