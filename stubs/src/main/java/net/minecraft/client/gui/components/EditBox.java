@@ -6,12 +6,11 @@ import net.minecraft.network.chat.Component;
 
 public class EditBox extends AbstractWidget {
 	private String value = "";
-	private int frame;
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height); }
 	public void m_94144_(String text) { value = text; }
 	public String m_94155_() { return value; }
-	public void m_94120_() { frame++; }
+	public void m_94120_() {}
 
 	public boolean m_5534_(char codePoint, int modifiers) {
 		if (Character.isISOControl(codePoint))

@@ -6,6 +6,7 @@ import dev.engine_room.flywheel.lib.model.Models;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class RotatingInstance implements Instance {
 	public final Models.Model model;
@@ -24,8 +25,9 @@ public class RotatingInstance implements Instance {
 	public void delete() { deleted = true; }
 
 	public RotatingInstance setup(KineticBlockEntity blockEntity, float speed) {
+		BlockState state = blockEntity.m_58900_();
 		this.speed = speed;
-		axis = ((KineticBlock) blockEntity.m_58900_().m_60734_()).getRotationAxis(blockEntity.m_58900_());
+		axis = ((KineticBlock) state.m_60734_()).getRotationAxis(state);
 		return this;
 	}
 }
