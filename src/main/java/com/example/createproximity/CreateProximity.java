@@ -35,7 +35,6 @@ public class CreateProximity {
     private static void init() {
         LOGGER.info("[{}] loading alongside Create", NAME);
 
-
         MyCreativeModeTabs.register();
         MyModBlocks.register();
         MyModItems.register();

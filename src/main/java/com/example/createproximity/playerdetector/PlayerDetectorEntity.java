@@ -62,8 +62,8 @@ public abstract class PlayerDetectorEntity extends KineticBlockEntity implements
 
 			// If the speed is too high, show detection range warning (above 128 RPM the range starts to dwindle)
 			if (Math.abs(getSpeed()) > 128) {
-				Lang.translate(("gui.detector.decreasing_range_1")).style(ChatFormatting.YELLOW).forGoggles(tooltip, 1);
-				Lang.translate(("gui.detector.decreasing_range_2")).style(ChatFormatting.RED).forGoggles(tooltip, 2);
+				Lang.translate("gui.detector.decreasing_range_1").style(ChatFormatting.YELLOW).forGoggles(tooltip, 1);
+				Lang.translate("gui.detector.decreasing_range_2").style(ChatFormatting.RED).forGoggles(tooltip, 2);
 			}
 		}
 
@@ -121,7 +121,7 @@ public abstract class PlayerDetectorEntity extends KineticBlockEntity implements
 	protected void readExtra(CompoundTag compound) {
 		// Get the previous signal strength
 		previousSignal = compound.m_128451_("previousSignal");
-    }
+	}
 
 	protected void writeExtra(CompoundTag compound) {
 		// Store the current signal strength
