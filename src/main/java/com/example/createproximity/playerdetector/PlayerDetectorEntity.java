@@ -103,7 +103,7 @@ public abstract class PlayerDetectorEntity extends KineticBlockEntity implements
 			}
 			newSignal = 0;
 		} else {
-			newSignal = calculateSignal(currentSpeed);
+			newSignal = calculateSignal();
 		}
 
 		// Update the block state's power value
@@ -146,7 +146,7 @@ public abstract class PlayerDetectorEntity extends KineticBlockEntity implements
 	 * Calculates the signal strength based on rotation speed and checks for players
 	 * in the detection area
 	 */
-	private int calculateSignal(double currentSpeed) {
+	private int calculateSignal() {
 		// Only reached from tick after isServerSide, which has checked the level is non-null.
 		assert f_58857_ != null;
 		return calculateSignal(f_58857_, f_58858_, getDetectionRadius());
