@@ -90,7 +90,7 @@ public class BrassPlayerDetectorScreen extends AbstractSimiScreen {
     }
 
     /**
-     * Helper method. Sends the given option and name to the server, then closes the screen.
+     * Sends the given option and name to the server, then closes the screen.
      */
     private void sendOption(ConfigureBrassPlayerDetectorPacket.Option option, String name) {
         // Sends the block entity's position, so the server applies the change to the block at that
